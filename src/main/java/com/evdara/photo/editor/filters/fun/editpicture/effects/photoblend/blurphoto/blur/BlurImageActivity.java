@@ -25,7 +25,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.MultiTouch.CollageView;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.R;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.collageviews.MultiTouchListener;
-import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.photoeditor.Edit_HomeActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -183,7 +182,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
         float height = (float) (extras.getInt("height"));
         bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(Edit_HomeActivity.pictureImagePath, bmOptions);
+        BitmapFactory.decodeFile(BlurHomeActivity.pictureImagePath, bmOptions);
 
         float widthPic = bmOptions.outWidth;
         float heightPic = bmOptions.outHeight;

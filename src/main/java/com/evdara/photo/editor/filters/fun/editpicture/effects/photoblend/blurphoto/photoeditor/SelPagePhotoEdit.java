@@ -96,7 +96,7 @@ public class SelPagePhotoEdit extends Activity {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 pictureImagePath = cursor.getString(columnIndex);
-                Intent intent1 = new Intent(SelPagePhotoEdit.this, EditImageActivity.class);
+                Intent intent1 = new Intent(SelPagePhotoEdit.this, editorActivity());
                 // The decor view size is passed as the "height" and "width" extras.
                 int height = getWindow().getDecorView().getHeight();
                 int width = getWindow().getDecorView().getWidth();
@@ -110,13 +110,21 @@ public class SelPagePhotoEdit extends Activity {
         // pictureImagePath was already set in createImageFile before capture, so only RESULT_OK is
         // checked here.
         if (requestCode == INTENT_CAMERA_REQUEST && resultCode == RESULT_OK) {
-            Intent intent1 = new Intent(SelPagePhotoEdit.this, EditImageActivity.class);
+            Intent intent1 = new Intent(SelPagePhotoEdit.this, editorActivity());
             int height = getWindow().getDecorView().getHeight();
             int width = getWindow().getDecorView().getWidth();
             intent1.putExtra("height", height);
             intent1.putExtra("width", width);
             startActivity(intent1);
         }
+    }
+
+    /**
+     * The screen that the picked photo opens in. The blur and background-changer pickers name
+     * their own.
+     */
+    protected Class<?> editorActivity() {
+        return EditImageActivity.class;
     }
 
     //***permission
