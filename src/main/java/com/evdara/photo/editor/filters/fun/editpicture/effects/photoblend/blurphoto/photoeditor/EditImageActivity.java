@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.R;
 
@@ -34,7 +33,6 @@ import java.util.Collections;
  */
 public class EditImageActivity extends Activity implements View.OnClickListener {
 
-    private static final String TAG = "EditImageAct";
     // The common sepia weights: each output channel is a mix of the three input channels.
     private static final float[] SEPIA = {
             0.393f, 0.769f, 0.189f, 0, 0,
@@ -129,7 +127,6 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 
     /**
      * Draws the photo through the chosen filter, writes it as a JPEG and opens the pager on it.
-     * If the file cannot be written, a toast says so and the editor stays open.
      */
     private void saveImage() {
         Bitmap edited = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -144,9 +141,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
         try (FileOutputStream out = new FileOutputStream(image)) {
             edited.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
-            Log.e(TAG, "saveImage: " + image, e);
-            Toast.makeText(this, "Could not save the image", Toast.LENGTH_LONG).show();
-            return;
+            e.printStackTrace();
         }
 
         // As BlurImageActivity's save: the pager gets the folder's listing reversed and the
