@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -187,7 +186,8 @@ public class CropActivity extends AppCompatActivity  {
         compositeImageView = (ImageView) findViewById(R.id.our_imageview);
         compositeImageView.setOnTouchListener(new MultiTouchListener());
 
-        Bitmap cropPhoto = BitmapFactory.decodeFile(SelPageBC.pictureImagePath);
+        // The photo as BC_MainActivity showed it for tracing: sampled down and turned upright.
+        Bitmap cropPhoto = BC_MainActivity.bitmap;
         if (cropPhoto != null) {
             // The output bitmap is display-sized. The photo is drawn at 0,0 unscaled, so any part
             // larger than the display is clipped.

@@ -42,6 +42,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundChangerTest {
     private static final int PHOTO = Color.rgb(30, 60, 200);
+    private static final int PHOTO_RIGHT = Color.rgb(240, 200, 40);
 
     @Before
     public void grant() {
@@ -60,7 +61,9 @@ public class BackgroundChangerTest {
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         Bitmap saved = save(crop);
         int background = colour(R.drawable.bg3);
-        assertTrue(TestPhotos.near(PHOTO, saved.getPixel(100, 100), 12));
+        // The photo is shown for tracing sampled down to 150x450: its right half starts at x 75.
+        assertTrue(TestPhotos.near(PHOTO, saved.getPixel(50, 100), 12));
+        assertTrue(TestPhotos.near(PHOTO_RIGHT, saved.getPixel(100, 100), 12));
         assertTrue(TestPhotos.near(background, saved.getPixel(20, 20), 12));
         assertTrue(TestPhotos.near(background, saved.getPixel(250, 350), 12));
     }
@@ -118,7 +121,7 @@ public class BackgroundChangerTest {
     /** Picks a photo from BC_HomeActivity's first button, as a user does, and opens it for tracing. */
     private static BC_MainActivity mainOnPhoto() throws Exception {
         File photo = TestPhotos.photo(new File(Environment.getExternalStorageDirectory(), "DCIM"), "photo.jpg",
-                200, 300, PHOTO, PHOTO);
+                600, 1800, PHOTO, PHOTO_RIGHT);
         BC_HomeActivity home = Robolectric.buildActivity(BC_HomeActivity.class).setup().get();
         home.findViewById(R.id.button_image_crop).performClick();
         SelPageBC picker = Robolectric.buildActivity(SelPageBC.class, shadowOf(home).getNextStartedActivity())
