@@ -1,7 +1,20 @@
 package com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.photocollage.withoutframes;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.photocollage.withframes.threegrid.ThreeGridActivity;
 
-// SKELETON: to be completed (issue 5).
-public class GridWithOutFrames extends AppCompatActivity {
+/**
+ * Collage without a frame: a plain two-by-two grid of photos that touch, filled, moved and
+ * rendered as in ThreeGridActivity.
+ */
+public class GridWithOutFrames extends ThreeGridActivity {
+
+    @Override
+    protected String[] frames() {
+        return new String[]{"V22"};
+    }
+
+    @Override
+    protected int border() {
+        return 0;
+    }
 }

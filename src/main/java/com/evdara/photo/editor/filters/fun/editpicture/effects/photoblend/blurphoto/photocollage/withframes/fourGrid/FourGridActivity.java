@@ -1,7 +1,15 @@
 package com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.photocollage.withframes.fourGrid;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.photocollage.withframes.threegrid.ThreeGridActivity;
 
-// SKELETON: to be completed (issue 5).
-public class FourGridActivity extends AppCompatActivity {
+/**
+ * Framed collage of four photos: ThreeGridActivity with the arrangements of the thumbnails
+ * fourgrid1_1 to fourgrid3_1.
+ */
+public class FourGridActivity extends ThreeGridActivity {
+
+    @Override
+    protected String[] frames() {
+        return new String[]{"V22", "V13", "H31"};
+    }
 }
