@@ -108,4 +108,14 @@ public class EffectsActivityTest {
         ImageAdapter adapter = (ImageAdapter) ((GridView) grid.findViewById(R.id.gridview_images)).getAdapter();
         assertArrayEquals(new String[]{saved[0].getPath()}, adapter.images);
     }
+
+    @Test
+    public void shareWritesThePictureAndSendsIt() {
+        effects.findViewById(R.id.share_suit_fin_id).performClick();
+        Intent share = shadowOf(effects).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/jpeg", share.getType());
+        Bitmap jpeg = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "image_suit.jpg").getPath());
+        assertTrue(TestPhotos.near(Color.BLUE, jpeg.getPixel(jpeg.getWidth() / 2, jpeg.getHeight() / 2), 12));
+    }
 }

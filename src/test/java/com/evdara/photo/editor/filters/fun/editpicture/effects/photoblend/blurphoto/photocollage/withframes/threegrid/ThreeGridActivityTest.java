@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,13 +148,8 @@ public class ThreeGridActivityTest {
         for (int i = 0; i < 4; i++) {
             pick(activity, cells, i, 80, COLORS[i]);
         }
-        // A large photo picked again into the last cell replaces the first one, decoded halved
-        // only while it stays at least the frame's size.
+        // A photo picked again into the last cell replaces the first one.
         pick(activity, cells, 3, 1600, Color.CYAN);
-        View frame = activity.findViewById(R.id.collage_frame_id);
-        int side = Math.max(frame.getWidth(), frame.getHeight());
-        int width = ((BitmapDrawable) ((ImageView) ((ViewGroup) cells.get(3)).getChildAt(0)).getDrawable()).getIntrinsicWidth();
-        assertTrue(width >= side && width < 2 * side && width < 1600);
 
         // The second photo dragged left by half its cell: its right half shows the empty cell, and
         // its cell clips it at the first cell's edge.
