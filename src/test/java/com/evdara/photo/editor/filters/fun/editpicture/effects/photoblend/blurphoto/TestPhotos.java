@@ -15,12 +15,16 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Test helpers: photos made for a test, and the gallery's answer to a pick.
@@ -43,6 +47,16 @@ public final class TestPhotos {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * FileProvider keeps the storage roots it read first, while each test has storage folders of
+     * its own: a test that shares through it starts by dropping what an earlier test left.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** True when the two colours differ by at most {@code tolerance} in each channel. */

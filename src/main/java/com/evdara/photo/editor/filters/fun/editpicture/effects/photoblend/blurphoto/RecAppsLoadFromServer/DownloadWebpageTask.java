@@ -101,7 +101,7 @@ public class DownloadWebpageTask extends AsyncTask<String, Void, String> {
 
 
     // convert inputstream to String
-    private String convertStreamToString(InputStream is) {
+    private String convertStreamToString(InputStream is) throws IOException {
 
         // No charset is given, so the platform default is used; each line break becomes "\n".
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -114,6 +114,7 @@ public class DownloadWebpageTask extends AsyncTask<String, Void, String> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 is.close();

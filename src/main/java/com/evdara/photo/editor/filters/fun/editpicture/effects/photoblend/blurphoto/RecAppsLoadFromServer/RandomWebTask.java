@@ -95,7 +95,7 @@ public class RandomWebTask extends AsyncTask<String, Void, String> {
     }
 
     // convert inputstream to String
-    private String convertStreamToString(java.io.InputStream is) {
+    private String convertStreamToString(java.io.InputStream is) throws IOException {
 
         // The default charset decodes the bytes; line breaks are normalised to "\n".
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -108,6 +108,7 @@ public class RandomWebTask extends AsyncTask<String, Void, String> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 is.close();

@@ -20,8 +20,8 @@ import java.io.IOException;
 public class BC_MainActivity extends Activity {
     static BitmapFactory.Options bmOptions;
     /**
-     * Decoded once, at class load, from the path SelPageBC holds then, so that path must be set
-     * first. If decoding fails this is null and onCreate throws on getHeight.
+     * Decoded once, at class load, from the path SelPageBC holds then; each onCreate replaces it
+     * with the newly picked photo.
      */
     public static Bitmap bitmap = BitmapFactory.decodeFile(SelPageBC.pictureImagePath);
     static float vH = 0.0f;
@@ -45,10 +45,10 @@ public class BC_MainActivity extends Activity {
         float imageHeight = (float) options.outHeight;
         // Fit the image into 89% of the available height, keeping its aspect ratio
         vH = height * 0.89f;
-        vW = vH / bitmap.getHeight() * bitmap.getWidth();
+        vW = vH / imageHeight * imageWidth;
         if (vW > width) {
             vW = width;
-            vH = vW / bitmap.getWidth() * bitmap.getHeight();
+            vH = vW / imageWidth * imageHeight;
         }
         // options and bmOptions are one object, so these settings also apply to the decode below.
         options = bmOptions;
@@ -57,7 +57,7 @@ public class BC_MainActivity extends Activity {
         options.inSampleSize = (int) Math.min(imageWidth / vW, imageHeight / vH);
         options.inJustDecodeBounds = false;
         options.inPurgeable = true;
-        // rotImage returns null when EXIF cannot be read, leaving bitmap null.
+        // rotImage keeps the photo unturned when EXIF cannot be read.
         bitmap = rotImage(BitmapFactory.decodeFile(SelPageBC.pictureImagePath, bmOptions));
         bmOptions.inJustDecodeBounds = true;
         // outHeight still holds the sampled decode's height, before rotation; setting
@@ -174,7 +174,7 @@ public class BC_MainActivity extends Activity {
             return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return source;
         }
     }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -35,7 +36,7 @@ import java.util.Arrays;
 /**
  * Full-screen pager over image file paths with share, delete and set-as-wallpaper actions.
  * imagesArray must be assigned before this activity starts, because onCreate reads it straight
- * away.
+ * away; without it the screen closes.
  */
 public class BC_ViewPagerActivity extends Activity {
     ViewPager viewPager;
@@ -44,8 +45,8 @@ public class BC_ViewPagerActivity extends Activity {
     boolean showActionBar = false;
     Uri path;
     /**
-     * Static hand-off filled by CropActivity just before it launches this screen. Arrays.asList
-     * throws if it is still null when onCreate runs.
+     * Static hand-off filled by CropActivity just before it launches this screen. It is null
+     * again when the process was killed meanwhile, and onCreate then closes the screen.
      */
     static String[] imagesArray;
     ArrayList<String> imagesAL = new ArrayList<String>();
@@ -54,7 +55,7 @@ public class BC_ViewPagerActivity extends Activity {
     /**
      * Replaced by a new adapter on every updateViewPager call.
      */
-    static ImagesAdapter imagesadapter;
+    ImagesAdapter imagesadapter;
     private static final String TAG = "GalleryAct";
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,10 @@ public class BC_ViewPagerActivity extends Activity {
         Intent intent = getIntent();
         // Falls back to page 1 when the launcher sends no "position" extra.
         position = intent.getIntExtra("position", 1);
+        if (imagesArray == null) {
+            finish();
+            return;
+        }
         // Copied into an ArrayList because the list from Arrays.asList is fixed-size, and the
         // delete action needs remove().
         imagesAL = new ArrayList(Arrays.asList(imagesArray));
@@ -87,11 +92,14 @@ public class BC_ViewPagerActivity extends Activity {
                                 // The page on screen decides which file is shared.
                                 int pos = viewPager.getCurrentItem();
                                 bitmap = BitmapFactory.decodeFile(imagesAL.get(pos));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-
                                 // Each share adds a new gallery entry holding the decoded image.
                                 // The returned string is parsed into the Uri sent as EXTRA_STREAM.
-                                String path = MediaStore.Images.Media.insertImage(BC_ViewPagerActivity.this.getContentResolver(), bitmap, "Title", null);
+                                String path = bitmap == null ? null : MediaStore.Images.Media.insertImage(BC_ViewPagerActivity.this.getContentResolver(), bitmap, "Title", null);
+                                if (path == null) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_shared, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                 BC_ViewPagerActivity.this.path = Uri.parse(path);
                                 Log.d("TAG", "onClick: " + BC_ViewPagerActivity.this.path);
                                 shareIntent.putExtra(Intent.EXTRA_TEXT,
@@ -125,8 +133,11 @@ public class BC_ViewPagerActivity extends Activity {
                                 String path = imagesAL.get(pos);
                                 Log.d(TAG, "onClick: " + path);
                                 boolean delete = deleteFileFromStoarage(path);
-                                // remove(Object) drops the first entry equal to this path. The
-                                // entry goes even when the file delete returned false.
+                                if (!delete) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_deleted, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                // remove(Object) drops the first entry equal to this path.
                                 imagesAL.remove(path);
                                 imagesadapter.notifyDataSetChanged();
                                 // Rebuilding the adapter forces every page to be recreated from
@@ -203,10 +214,13 @@ public class BC_ViewPagerActivity extends Activity {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            // The cursor is closed before returning. It is only closed on the found path.
+            // The cursor is closed before returning, on this path and the one below.
             cursor.close();
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);

@@ -232,6 +232,7 @@ public class CropActivity extends AppCompatActivity  {
                 // frame_layout is the same view as savedImage. Its drawing cache is copied to an
                 // ARGB_8888 bitmap so the saved image does not depend on the cache.
                 Bitmap finalBitmap = rootView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+                rootView.setDrawingCacheEnabled(false);
 
                 imageFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Background Remover";
                 File dir = new File(imageFolder);
@@ -253,16 +254,9 @@ public class CropActivity extends AppCompatActivity  {
                 // The millisecond timestamp in the name keeps each save from overwriting an
                 // earlier one.
                 image_save = new File(dir, "Background Remover" + System.currentTimeMillis() + ".jpg");
-                MediaScannerConnection.scanFile(getApplicationContext(), new String[] {
-                        image_save.getPath()
-                }, null, new MediaScannerConnection.OnScanCompletedListener() {
-                    @Override
-                    public void onScanCompleted(String str, Uri uri) {
-                    }
-                });
 
-                // If the stream cannot be opened, fos stays null. compress then throws, the catch
-                // logs it, and the flow goes on to the snackbar and pager.
+                // If the stream cannot be opened, fos stays null. compress then throws, and the
+                // catch says the picture was not saved and stops before the snackbar and pager.
                 FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(image_save);
@@ -272,9 +266,20 @@ public class CropActivity extends AppCompatActivity  {
                 Log.d("TAG", finalBitmap + " onClick: " + fos);
                 try {
                     finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.not_saved, Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                // Scanned once written, so the gallery finds the whole file.
+                MediaScannerConnection.scanFile(getApplicationContext(), new String[] {
+                        image_save.getPath()
+                }, null, new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String str, Uri uri) {
+                    }
+                });
 
                 getApplicationContext();
                 getLayoutInflater();

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.MultiTouch.CollageView;
@@ -417,6 +418,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
                 // The copy is an immutable ARGB_8888 bitmap, so it does not depend on the drawing
                 // cache after this point.
                 bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+                main.setDrawingCacheEnabled(false);
 
 
                 imageFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "BlurImage";
@@ -435,6 +437,24 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
                 FileOutputStream fileOutputStream = null;
                 // The millisecond timestamp keeps names distinct between saves.
                 image = new File(imageFile, "BlurImage" + System.currentTimeMillis() + ".jpg");
+
+                try {
+                    fileOutputStream = new FileOutputStream(image);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                Log.d("TAG", bitmap + " onClick: " + fileOutputStream);
+                // If the stream could not be opened it is null, compress throws, and the catch
+                // says the picture was not saved and stops before the snackbar and pager.
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.not_saved, Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                // Scanned once written, so the gallery finds the whole file.
                 MediaScannerConnection.scanFile(getApplicationContext(),
                         new String[]{image.getPath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -443,18 +463,6 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
 
                             }
                         });
-
-                try {
-                    fileOutputStream = new FileOutputStream(image);
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                }
-                Log.d("TAG", bitmap + " onClick: " + fileOutputStream);
-                try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
 
                 Snackbar snackbar = Snackbar
                         .make(main, getApplicationContext().getResources().getString(R.string.saved), Snackbar.LENGTH_SHORT);

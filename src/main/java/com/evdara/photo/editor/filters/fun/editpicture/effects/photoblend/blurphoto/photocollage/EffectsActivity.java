@@ -26,8 +26,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.R;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.collageviews.MultiTouchListener;
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.photocollage.colorpicker.ColorPickerDialog;
@@ -3362,7 +3364,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
                 // and the largest output.
                 bitmaps_final.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 // One fixed file name at the root of external storage, so each share overwrites
-                // the previous export. This name must stay in sync with the path in the URI below.
+                // the previous export. The URI below is made from this same file.
                 File f = new File(Environment.getExternalStorageDirectory() + File.separator + "image_suit.jpg");
                 try {
                     // The return value is ignored. When the file already exists, createNewFile
@@ -3373,16 +3375,18 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
                     fo = new FileOutputStream(f);
                     // All JPEG bytes are written in one call from the in-memory buffer.
                     fo.write(bytes.toByteArray());
+                    fo.close();
                 } catch (IOException e) {
-                    // A failed create or write is only printed. The share intent below is still
-                    // started.
+                    // A failed create or write is told, and nothing is shared.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.not_shared, Toast.LENGTH_SHORT).show();
+                    break;
                 }
-                // The URI parses to scheme "file" with the path "/sdcard/image_suit.jpg". The
-                // receiver reads that path, so it must resolve to the same file written above.
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image_suit.jpg"));
-                // Leaves for the chosen app once the file has been written, or once the write has
-                // failed.
+                // A content URI from the app's FileProvider, which the receiver is allowed to read;
+                // a file URI would be refused by the platform.
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", f));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // Leaves for the chosen app once the file has been written.
                 startActivity(share);
                 break;
 
@@ -3412,6 +3416,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
         // Copies the pixels out of the view's drawing cache, which the view owns and can rebuild,
         // so the static bitmap keeps its own data.
         bitmaps = b.copy(Bitmap.Config.ARGB_8888, false);
+        rootView.setDrawingCacheEnabled(false);
 
         imageFolder =  Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "photocollage";
 
@@ -3445,16 +3450,6 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 
         Context context = getApplicationContext();
 
-        MediaScannerConnection.scanFile(
-                context,
-                new String[] { image_collg.getPath() },
-                null,
-                new MediaScannerConnection.OnScanCompletedListener() {
-                    public void onScanCompleted(String path, Uri uri) {
-
-
-                    }
-                });
 
         FileOutputStream outStream = null;
 
@@ -3465,13 +3460,15 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
         }
         Log.d("TAG", bitmaps+" onClick: "+outStream);
         try {
-            // If opening the stream failed, outStream is null here and the catch below absorbs the
-            // exception.
+            // If opening the stream failed, outStream is null here, and the catch below says the
+            // picture was not saved and stops before the snackbar and pager.
             bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
         } catch (Exception e) {
 
             e.printStackTrace();
+            Toast.makeText(context, R.string.not_saved, Toast.LENGTH_SHORT).show();
+            return;
         } finally {
             if (outStream != null) {
                 try {
@@ -3482,6 +3479,17 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
 
+        // Scanned once written, so the gallery finds the whole file.
+        MediaScannerConnection.scanFile(
+                context,
+                new String[] { image_collg.getPath() },
+                null,
+                new MediaScannerConnection.OnScanCompletedListener() {
+                    public void onScanCompleted(String path, Uri uri) {
+
+
+                    }
+                });
 
         getApplicationContext();
         getLayoutInflater();

@@ -24,11 +24,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     
     int learnImages[];
     /**
-     * Static because MyViewHolder is a static nested class with no other way to reach an Activity.
-     * Each new adapter overwrites it, so every click starts from the most recently constructed
-     * adapter's activity.
+     * Read by MyViewHolder, an inner class, so each click starts from its own adapter's activity.
      */
-    static Activity activity;
+    Activity activity;
     public RecyclerViewAdapter(Activity activity, int[] learnImageList) {
         this.activity=activity;
         this.learnImages = learnImageList;
@@ -58,7 +56,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         ImageView imageView;
         LinearLayout linear;

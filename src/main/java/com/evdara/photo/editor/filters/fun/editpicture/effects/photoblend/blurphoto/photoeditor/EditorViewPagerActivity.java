@@ -39,7 +39,7 @@ public class EditorViewPagerActivity extends Activity {
     private static final String TAG = "GalleryAct";
     ViewPager viewPager;
     Bitmap bitmap;
-    static ImagesAdapter imagesadapter;
+    ImagesAdapter imagesadapter;
     static String[] imagesArray;
     int position;
     LinearLayout linearLayout;
@@ -56,7 +56,11 @@ public class EditorViewPagerActivity extends Activity {
         // absent.
         position = getIntent().getIntExtra("position",1);
         // The static imagesArray is copied into a list. Deletions here change imagesAL and leave
-        // imagesArray as it was.
+        // imagesArray as it was. After the process was killed it is null and the screen closes.
+        if (imagesArray == null) {
+            finish();
+            return;
+        }
         imagesAL = new ArrayList<String>(Arrays.asList(imagesArray));
 
         Log.e("TAG", "onCreate: " + position + "  and " + imagesArray);
@@ -82,8 +86,13 @@ public class EditorViewPagerActivity extends Activity {
                                 // what the share chooser receives.
                                 int pos = viewPager.getCurrentItem();
                                 bitmap = BitmapFactory.decodeFile(imagesAL.get(pos));
+                                String inserted = bitmap == null ? null : MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "Title" , null);
+                                if (inserted == null) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_shared, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                               path = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "Title" , null));
+                               path = Uri.parse(inserted);
 
 
                                 Log.d("TAG", "onClick: "+path);
@@ -116,6 +125,10 @@ public class EditorViewPagerActivity extends Activity {
                                 String filePathStr = imagesAL.get(pos);
                                 Log.d(TAG, "onClick: " + filePathStr);
                                 boolean deleted = deleteFileFromStoarage(filePathStr);
+                                if (!deleted) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_deleted, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 imagesAL.remove(filePathStr);
                                 imagesadapter.notifyDataSetChanged();
                                 // updateViewPager moves back to the position from the intent, not
@@ -151,8 +164,8 @@ public class EditorViewPagerActivity extends Activity {
                                 try {
                                     Log.d(TAG, "onClick: 123 ");
                                     // On success the wallpaper is set and the activity finishes.
-                                    // An IOException is only printed, and the dialog is dismissed
-                                    // either way.
+                                    // An IOException is told in a toast, and the dialog is
+                                    // dismissed either way.
                                     int pos = viewPager.getCurrentItem();
                                     bitmap = BitmapFactory.decodeFile(imagesAL.get(pos));
                                     myWallpaperManager.setBitmap(bitmap);
@@ -161,6 +174,7 @@ public class EditorViewPagerActivity extends Activity {
                                     finish();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), R.string.not_wallpaper, Toast.LENGTH_SHORT).show();
                                 }
 
                                 dialog.dismiss();
@@ -184,7 +198,7 @@ public class EditorViewPagerActivity extends Activity {
     }
 
     /**
-     * A new adapter replaces the static imagesadapter on every call, so getCount is read again
+     * A new adapter replaces imagesadapter on every call, so getCount is read again
      * from imagesAL. The start position is applied again.
      */
     private void updateViewPager() {

@@ -86,13 +86,14 @@ public class SelPagePhotoEdit extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The file path is read from the MediaStore DATA column of the picked Uri. Any exception
-        // is printed and the editor is not opened.
+        // The file path is read from the MediaStore DATA column of the picked Uri. On any
+        // exception the editor is not opened and a toast says so.
         if (requestCode == INTENT_GALLERY_REQUEST && null != data && null != data.getData()) {
+            Cursor cursor = null;
             try {
                 uri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+                cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 pictureImagePath = cursor.getString(columnIndex);
@@ -105,6 +106,11 @@ public class SelPagePhotoEdit extends Activity {
                 startActivity(intent1);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), R.string.not_opened, Toast.LENGTH_SHORT).show();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         // pictureImagePath was already set in createImageFile before capture, so only RESULT_OK is

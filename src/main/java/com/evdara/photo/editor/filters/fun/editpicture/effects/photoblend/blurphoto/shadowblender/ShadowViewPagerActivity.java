@@ -33,7 +33,7 @@ import java.util.Arrays;
 public class ShadowViewPagerActivity extends Activity {
     private static final String TAG = "GalleryAct";
     static String[] imagesArray;
-    static ImagesAdapter imagesadapter;
+    ImagesAdapter imagesadapter;
     Bitmap bitmap;
     ViewPager viewPager;
     LinearLayout linearLayout;
@@ -51,7 +51,12 @@ public class ShadowViewPagerActivity extends Activity {
         // second image.
         position = getIntent().getIntExtra("position", 1);
         // imagesArray is static and must be set before this activity starts, since it is copied
-        // here into a list. Later deletions change only the list, never the array.
+        // here into a list; after the process was killed it is null and the screen closes. Later
+        // deletions change only the list, never the array.
+        if (imagesArray == null) {
+            finish();
+            return;
+        }
         imagesAL = new ArrayList<>(Arrays.asList(imagesArray));
         Log.e("TAG", "onCreate: " + position + "  and " + imagesArray);
         linearLayout = (LinearLayout) findViewById(R.id.linear_toolbar);
@@ -73,10 +78,15 @@ public class ShadowViewPagerActivity extends Activity {
                                 int current = viewPager.getCurrentItem();
                                 bitmap = BitmapFactory.decodeFile(imagesAL.get(current));
 
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                 // The chooser gets a MediaStore content URI, so each share inserts
                                 // another copy of the image into the media store.
-                                path = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null));
+                                String inserted = bitmap == null ? null : MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
+                                if (inserted == null) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_shared, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                                path = Uri.parse(inserted);
 
 
                                 Log.d("TAG", "onClick: " + path);
@@ -106,12 +116,15 @@ public class ShadowViewPagerActivity extends Activity {
                                 int current = viewPager.getCurrentItem();
                                 String filerecord = imagesAL.get(current);
                                 Log.d(TAG, "onClick: " + filerecord);
-                                // Returns false when the file is missing or could not be removed.
-                                // That result is only logged.
+                                // Returns false when the file is missing or could not be removed;
+                                // the entry then stays.
                                 abc = deleteFileFromStoarage(filerecord);
-                                // Removes the entry even if the file delete failed. Removal by
-                                // value drops the first matching path, so with duplicate paths the
-                                // earlier copy goes.
+                                if (!abc) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_deleted, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                // Removal by value drops the first matching path, so with
+                                // duplicate paths the earlier copy goes.
                                 imagesAL.remove(filerecord);
                                 imagesadapter.notifyDataSetChanged();
                                 updateViewPager();
@@ -154,6 +167,7 @@ public class ShadowViewPagerActivity extends Activity {
                                     finish();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), R.string.not_wallpaper, Toast.LENGTH_SHORT).show();
                                 }
                                 dialog.dismiss();
                             }

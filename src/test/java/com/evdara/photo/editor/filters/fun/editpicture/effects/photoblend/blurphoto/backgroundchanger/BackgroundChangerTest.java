@@ -77,6 +77,19 @@ public class BackgroundChangerTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoPager() throws Exception {
+        CropActivity crop = cropOver(true);
+        // A plain file where the folder should be: nothing can be written into it.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Background Remover").createNewFile());
+        shadowOf(Looper.getMainLooper()).idle();
+        crop.findViewById(R.id.button_save_img_id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(crop.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(crop).getNextStartedActivity());
+        assertFalse(crop.isFinishing());
+    }
+
+    @Test
     public void oneFingerDragsTheCutOutWithoutFeedback() throws Exception {
         View cutOut = cropOver(true).findViewById(R.id.our_imageview);
         cutOut.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
@@ -87,6 +100,13 @@ public class BackgroundChangerTest {
         cutOut.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50, 50));
         assertEquals(30f, cutOut.getTranslationX(), 0.01f);
         assertEquals(40f, cutOut.getTranslationY(), 0.01f);
+    }
+
+    @Test
+    public void aSecondPhotoIsFittedByItsOwnShape() throws Exception {
+        mainOnPhoto();
+        mainOnPhoto("wide.jpg", 1800, 600);
+        assertEquals(3f, BC_MainActivity.vW / BC_MainActivity.vH, 0.01f);
     }
 
     @Test
@@ -120,8 +140,12 @@ public class BackgroundChangerTest {
 
     /** Picks a photo from BC_HomeActivity's first button, as a user does, and opens it for tracing. */
     private static BC_MainActivity mainOnPhoto() throws Exception {
-        File photo = TestPhotos.photo(new File(Environment.getExternalStorageDirectory(), "DCIM"), "photo.jpg",
-                600, 1800, PHOTO, PHOTO_RIGHT);
+        return mainOnPhoto("photo.jpg", 600, 1800);
+    }
+
+    private static BC_MainActivity mainOnPhoto(String name, int width, int height) throws Exception {
+        File photo = TestPhotos.photo(new File(Environment.getExternalStorageDirectory(), "DCIM"), name,
+                width, height, PHOTO, PHOTO_RIGHT);
         BC_HomeActivity home = Robolectric.buildActivity(BC_HomeActivity.class).setup().get();
         home.findViewById(R.id.button_image_crop).performClick();
         SelPageBC picker = Robolectric.buildActivity(SelPageBC.class, shadowOf(home).getNextStartedActivity())

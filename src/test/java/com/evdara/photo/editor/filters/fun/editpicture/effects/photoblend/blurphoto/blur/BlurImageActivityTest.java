@@ -2,6 +2,7 @@ package com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurp
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +64,19 @@ public class BlurImageActivityTest {
         Intent pager = shadowOf(blur).getNextStartedActivity();
         assertEquals(BlurViewPagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(saved[0].getPath(), BlurViewPagerActivity.imagesArray[pager.getIntExtra("position", -1)]);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoPager() throws Exception {
+        BlurImageActivity blur = open(TestPhotos.photo(DCIM, "lr.jpg", 200, 200, Color.RED, Color.BLUE));
+        // A plain file where the folder should be: nothing can be written into it.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "BlurImage").createNewFile());
+        shadowOf(blur).clearNextStartedActivities();
+        blur.findViewById(R.id.blur_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(blur.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(blur).getNextStartedActivity());
+        assertFalse(blur.isFinishing());
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -16,6 +18,7 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.R;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -110,12 +114,35 @@ public class EffectsActivityTest {
     }
 
     @Test
-    public void shareWritesThePictureAndSendsIt() {
+    public void aSaveThatCannotWriteSaysSoAndTheRecreatedPagerWithoutItsListCloses() throws Exception {
+        // A plain file where the folder should be: nothing can be written into it.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "photocollage").createNewFile());
+        effects.findViewById(R.id.home_suit_id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(effects.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(effects).getNextStartedActivity());
+        assertFalse(effects.isFinishing());
+
+        // The system recreates the pager after the process was killed: the static list is gone.
+        Collg_ViewPagerActivity.imagesArray = null;
+        assertTrue(Robolectric.buildActivity(Collg_ViewPagerActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void shareSendsThePictureThroughTheFileProvider() throws Exception {
+        TestPhotos.forgetFileProviderRoots();
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = effects.getPackageName() + ".provider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
         effects.findViewById(R.id.share_suit_fin_id).performClick();
         Intent share = shadowOf(effects).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/jpeg", share.getType());
-        Bitmap jpeg = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "image_suit.jpg").getPath());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Bitmap jpeg = BitmapFactory.decodeStream(effects.getContentResolver().openInputStream(stream));
         assertTrue(TestPhotos.near(Color.BLUE, jpeg.getPixel(jpeg.getWidth() / 2, jpeg.getHeight() / 2), 12));
     }
 }

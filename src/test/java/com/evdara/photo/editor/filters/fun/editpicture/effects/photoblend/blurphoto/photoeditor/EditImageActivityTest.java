@@ -92,6 +92,7 @@ public class EditImageActivityTest {
         IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(pick.getPackageManager()).addIntentFilterForActivity(app, filter);
+        TestPhotos.forgetFileProviderRoots();
         pick.findViewById(R.id.button_camera_pe).performClick();
         Intent capture = shadowOf(pick).getNextStartedActivityForResult().intent;
         File shot = new File(SelPagePhotoEdit.pictureImagePath);

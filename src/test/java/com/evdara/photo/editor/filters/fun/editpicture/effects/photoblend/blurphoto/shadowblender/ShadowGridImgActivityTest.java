@@ -26,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -61,6 +63,25 @@ public class ShadowGridImgActivityTest {
         assertFalse(tapped.exists());
         assertTrue(new File(ShadowViewPagerActivity.imagesArray[0]).exists());
         assertEquals(1, viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void pagerSharesNoUnreadablePictureAndClosesWhenItsListIsGone() throws Exception {
+        folder.mkdirs();
+        File broken = new File(folder, "broken.jpg");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        ShadowViewPagerActivity.imagesArray = new String[]{broken.getPath()};
+        ShadowViewPagerActivity pager = Robolectric.buildActivity(ShadowViewPagerActivity.class,
+                new Intent().putExtra("position", 0)).setup().get();
+        pager.findViewById(R.id.imageView_share).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pager.getString(R.string.not_shared), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pager).getNextStartedActivity());
+
+        // The system recreates the pager after the process was killed: the static list is gone.
+        ShadowViewPagerActivity.imagesArray = null;
+        assertTrue(Robolectric.buildActivity(ShadowViewPagerActivity.class).setup().get().isFinishing());
     }
 
     @Test

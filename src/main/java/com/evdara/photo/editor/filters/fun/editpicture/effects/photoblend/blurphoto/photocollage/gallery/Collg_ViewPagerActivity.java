@@ -41,7 +41,7 @@ public class Collg_ViewPagerActivity extends Activity {
     Bitmap bitmap;
     int position;
     ViewPager viewPager;
-    static ImagesAdapter imagesadapter;
+    ImagesAdapter imagesadapter;
     ImageView imageView_share, imageView_delete, imageView_setas;
     LinearLayout linearLayout;
     Uri path;
@@ -53,8 +53,13 @@ public class Collg_ViewPagerActivity extends Activity {
         setContentView(R.layout.activity_viewpagergallery);
         // Falls back to index 1 when no extra is passed; the grid always passes one.
         position = getIntent().getIntExtra("position", 1);
-        // imagesArray must be set before this starts. The copy lets deletes shrink imagesAL
-        // without touching the shared array.
+        // imagesArray must be set before this starts; after the process was killed it is null and
+        // the screen closes. The copy lets deletes shrink imagesAL without touching the shared
+        // array.
+        if (imagesArray == null) {
+            finish();
+            return;
+        }
         imagesAL = new ArrayList<>(Arrays.asList(imagesArray));
         Log.e("TAG", "onCreate: " + position + "  and " + imagesArray);
         linearLayout = (LinearLayout) findViewById(R.id.linear_toolbar);
@@ -79,10 +84,15 @@ public class Collg_ViewPagerActivity extends Activity {
                                 // holds whichever page was built last.
                                 int getCurrentItem = viewPager.getCurrentItem();
                                 bitmap = BitmapFactory.decodeFile(imagesAL.get(getCurrentItem));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                 // The bitmap is inserted into MediaStore, and the returned content
                                 // URI is what goes into the share intent.
-                                path = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null));
+                                String inserted = bitmap == null ? null : MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
+                                if (inserted == null) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_shared, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                                path = Uri.parse(inserted);
 
                                 Log.d("TAG", "onClick: " + path);
                                 share.putExtra(Intent.EXTRA_STREAM, path);
@@ -114,8 +124,11 @@ public class Collg_ViewPagerActivity extends Activity {
                                 Log.d("GalleryAct", "onClick: " + currentlyVisibleImagePath);
 
                                 boolean result = deleteFileFromStoarage(currentlyVisibleImagePath);
-                                // The entry is removed whether or not the file delete succeeded;
-                                // that result is only logged.
+                                // The entry is removed only once the file is gone.
+                                if (!result) {
+                                    Toast.makeText(getApplicationContext(), R.string.not_deleted, Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 imagesAL.remove(currentlyVisibleImagePath);
                                 imagesadapter.notifyDataSetChanged();
                                 // The adapter is rebuilt, and the pager jumps back to the
@@ -153,7 +166,7 @@ public class Collg_ViewPagerActivity extends Activity {
                                 try {
                                     Log.d("GalleryAct", "onClick: 123 ");
                                     int getCurrentItem = viewPager.getCurrentItem();
-                                    // setBitmap throwing IOException is only printed, and the
+                                    // setBitmap throwing IOException is told in a toast, and the
                                     // pager stays open; success shows a toast and closes.
                                     bitmap = BitmapFactory.decodeFile(imagesAL.get(getCurrentItem));
                                     wallpaperManager.setBitmap(bitmap);
@@ -162,6 +175,7 @@ public class Collg_ViewPagerActivity extends Activity {
                                     finish();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), R.string.not_wallpaper, Toast.LENGTH_SHORT).show();
                                 }
                                 dialog.dismiss();
                             }
