@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurphoto.R;
 
@@ -142,6 +143,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             edited.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), R.string.not_saved, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // As BlurImageActivity's save: the pager gets the folder's listing reversed and the

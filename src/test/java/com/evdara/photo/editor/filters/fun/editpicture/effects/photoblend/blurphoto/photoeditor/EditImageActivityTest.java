@@ -137,6 +137,17 @@ public class EditImageActivityTest {
         assertTrue(near(Color.RED, BitmapFactory.decodeFile(save(editor)).getPixel(20, 20), 8));
     }
 
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNoPager() throws Exception {
+        EditImageActivity editor = editor(photo(camera, "red.jpg", 40, 40, Color.RED, Color.RED), 100, 100);
+        // A plain file where the folder should be: nothing can be written into it.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PhotoEditor").createNewFile());
+        editor.findViewById(R.id.edit_save).performClick();
+        assertEquals(editor.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
+    }
+
     private static EditImageActivity editor(File photo, int width, int height) {
         SelPagePhotoEdit.pictureImagePath = photo.getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class)
