@@ -35,9 +35,9 @@ public class BC_GridImagActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gridviewimages);
 
 
-        gridView = (GridView) findViewById(R.id.gridview_images);
+        gridView = findViewById(R.id.gridview_images);
 
-        tv_txt = (TextView) findViewById(R.id.tv_txt);
+        tv_txt = findViewById(R.id.tv_txt);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -34,15 +34,15 @@ public class BC_MainActivity extends Activity {
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         // The launching intent must carry int extras "width" and "height".
-        float width = (float) getIntent().getExtras().getInt("width");
-        float height = (float) getIntent().getExtras().getInt("height");
+        float width = getIntent().getExtras().getInt("width");
+        float height = getIntent().getExtras().getInt("height");
         bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
         BitmapFactory.Options options = bmOptions;
         // A bounds-only decode fills outWidth and outHeight without allocating pixels.
         BitmapFactory.decodeFile(SelPageBC.pictureImagePath, options);
-        float imageWidth = (float) options.outWidth;
-        float imageHeight = (float) options.outHeight;
+        float imageWidth = options.outWidth;
+        float imageHeight = options.outHeight;
         // Fit the image into 89% of the available height, keeping its aspect ratio
         vH = height * 0.89f;
         vW = vH / imageHeight * imageWidth;
@@ -62,7 +62,7 @@ public class BC_MainActivity extends Activity {
         bmOptions.inJustDecodeBounds = true;
         // outHeight still holds the sampled decode's height, before rotation; setting
         // inJustDecodeBounds afterwards does not change it.
-        iHeight = (float) bmOptions.outHeight;
+        iHeight = bmOptions.outHeight;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class BC_MainActivity extends Activity {
         Button button_zoom = findViewById(R.id.button_Zoom);
         Button button_draw = findViewById(R.id.button_draw);
         button_zoom.setBackgroundResource(R.drawable.zoom);
-        this.someView = (SomeView) findViewById(R.id.someview);
+        this.someView = findViewById(R.id.someview);
         this.bg_next = findViewById(R.id.bg_next);
         this.bg_next.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,10 +73,10 @@ public class BC_ViewPagerActivity extends Activity {
         // delete action needs remove().
         imagesAL = new ArrayList(Arrays.asList(imagesArray));
         Log.e("TAG", "onCreate: " + position + "  and " + imagesArray);
-        linearLayout = (LinearLayout) findViewById(R.id.linear_toolbar);
-        imageView_share = (ImageView) findViewById(R.id.imageView_share);
-        imageView_delete = (ImageView) findViewById(R.id.imageview_delete);
-        imageView_setas = (ImageView) findViewById(R.id.imageview_setas);
+        linearLayout = findViewById(R.id.linear_toolbar);
+        imageView_share = findViewById(R.id.imageView_share);
+        imageView_delete = findViewById(R.id.imageview_delete);
+        imageView_setas = findViewById(R.id.imageview_setas);
 
         imageView_share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class BC_ViewPagerActivity extends Activity {
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.pager1);
+        viewPager = findViewById(R.id.pager1);
         setShowActionBar(false);
         updateViewPager();
         viewPager.setCurrentItem(position);
@@ -252,7 +252,7 @@ public class BC_ViewPagerActivity extends Activity {
          * The ImageView returned by instantiateItem is itself the page key.
          */
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         /**
@@ -281,7 +281,7 @@ public class BC_ViewPagerActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
     }
 

@@ -107,7 +107,7 @@ public class CropActivity extends AppCompatActivity  {
         setContentView(R.layout.bg_activity_crop);
 
         //grid view
-        gridview_background_images = (GridView) findViewById(R.id.gridview_background_images);
+        gridview_background_images = findViewById(R.id.gridview_background_images);
         gridview_background_images.setAdapter(new CustomAdapter(CropActivity.this, imageIDs));
         gridview_background_images.setVisibility(View.GONE);
         gridview_background_images.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -124,17 +124,17 @@ public class CropActivity extends AppCompatActivity  {
             }
         });
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        relativeLayout = findViewById(R.id.relativeLayout);
         savedImage = findViewById(R.id.frame_layout);
 
-        button_background = (Button) findViewById(R.id.button_background);
-        save_image_fin = (Button) findViewById(R.id.button_save_img_id);
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
-        image_background = (ImageView) findViewById(R.id.image_background);
+        button_background = findViewById(R.id.button_background);
+        save_image_fin = findViewById(R.id.button_save_img_id);
+        linearLayout = findViewById(R.id.linearLayout);
+        image_background = findViewById(R.id.image_background);
 
         // Requires intent extras carrying a Bitmap under "imagebitmap"; this is the initial
         // background.
-        Bitmap bitmap = (Bitmap) getIntent().getExtras().getParcelable("imagebitmap");
+        Bitmap bitmap = getIntent().getExtras().getParcelable("imagebitmap");
         image_background.setImageBitmap(bitmap);
 
         //change background button
@@ -183,7 +183,7 @@ public class CropActivity extends AppCompatActivity  {
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
 
-        compositeImageView = (ImageView) findViewById(R.id.our_imageview);
+        compositeImageView = findViewById(R.id.our_imageview);
         compositeImageView.setOnTouchListener(new MultiTouchListener());
 
         // The photo as BC_MainActivity showed it for tracing: sampled down and turned upright.

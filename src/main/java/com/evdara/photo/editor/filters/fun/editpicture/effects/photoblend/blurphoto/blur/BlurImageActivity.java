@@ -121,8 +121,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
         multiTouchView = findViewById(R.id.canvas_view);
         drawView.setOnTouchListener(new MultiTouchListener());
 
-        seekBar = (SeekBar
-                ) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBarBlurLevel = findViewById(R.id.seekBarBlurLevel);
 
         seekBar.setMax(150);
@@ -179,8 +178,8 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
         heightPx = display.getHeight();
 
         Bundle extras = getIntent().getExtras();
-        float width = (float) (extras.getInt("width"));
-        float height = (float) (extras.getInt("height"));
+        float width = extras.getInt("width");
+        float height = extras.getInt("height");
         bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(BlurHomeActivity.pictureImagePath, bmOptions);
@@ -249,7 +248,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
             originalheight = heightPx;
         }
 
-        RelativeLayout rel = (RelativeLayout) findViewById(R.id.blur_relative);
+        RelativeLayout rel = findViewById(R.id.blur_relative);
         // The panel is measured before any layout pass, so its height can be subtracted here. It
         // is INVISIBLE, not GONE, so it still has a measured size.
         rel.measure(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -57,7 +57,7 @@ public class Collage_MainActivity extends AppCompatActivity {
                     REQUEST_WRITE_STORAGE);
         }
 
-        withframes = (LinearLayout) findViewById(R.id.withframes);
+        withframes = findViewById(R.id.withframes);
         withoutframes=findViewById(R.id.withoutframes);
         btn_collg_saved=findViewById(R.id.btn_collg_saved);
         withframes.setOnClickListener(new View.OnClickListener() {

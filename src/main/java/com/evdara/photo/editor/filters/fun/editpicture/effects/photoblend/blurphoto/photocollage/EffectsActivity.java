@@ -129,20 +129,20 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        Share_suit = (LinearLayout) findViewById(R.id.share_suit_fin_id);
-        Text_suit = (LinearLayout) findViewById(R.id.addtext_suit_id);
-        home_suit = (LinearLayout) findViewById(R.id.home_suit_id);
+        Share_suit = findViewById(R.id.share_suit_fin_id);
+        Text_suit = findViewById(R.id.addtext_suit_id);
+        home_suit = findViewById(R.id.home_suit_id);
 
-        effects_lay = (LinearLayout) findViewById(R.id.layer_effects_suits);
+        effects_lay = findViewById(R.id.layer_effects_suits);
         // The effects panel starts hidden.
         effects_lay.setVisibility(View.GONE);
-        img_effect1 = (ImageButton) findViewById(R.id.effect1_suits);
-        img_effect2 = (ImageButton) findViewById(R.id.effect2_suits);
-        img_effect3 = (ImageButton) findViewById(R.id.effect3_suits);
-        img_effect4 = (ImageButton) findViewById(R.id.effect4_suits);
+        img_effect1 = findViewById(R.id.effect1_suits);
+        img_effect2 = findViewById(R.id.effect2_suits);
+        img_effect3 = findViewById(R.id.effect3_suits);
+        img_effect4 = findViewById(R.id.effect4_suits);
 
 
-        text_on_pic = (TextView) findViewById(R.id.text_pic_dis_id);
+        text_on_pic = findViewById(R.id.text_pic_dis_id);
 
         // Fades from fully opaque (1) to 20% opacity (0.2). It is only built here and not started.
         buttonClickeffect = new AlphaAnimation(1F, 0.2F);
@@ -151,7 +151,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
         Text_suit.setOnClickListener(this);
         home_suit.setOnClickListener(this);
 
-        main_rel = (LinearLayout) findViewById(R.id.relative_main_18);
+        main_rel = findViewById(R.id.relative_main_18);
 
         // createFromAsset throws if a file is missing. Asset names are case-sensitive, so each
         // name and extension must match the bundled file exactly. face1 to face15 map to fonts/1
@@ -200,7 +200,7 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
         thd_font23 = Typeface.createFromAsset(getAssets(), "fonts/38.ttf");
         thd_font24 = Typeface.createFromAsset(getAssets(), "fonts/39.ttf");
         thd_font25 = Typeface.createFromAsset(getAssets(), "fonts/40.ttf");
-        modifiedimage_final = (ImageView) findViewById(R.id.modifiedimage_id);
+        modifiedimage_final = findViewById(R.id.modifiedimage_id);
         // The image comes from the static bitmaps field, not from intent extras, so it must be
         // assigned before this activity starts. If it is null, the view shows nothing.
         modifiedimage_final.setImageBitmap(bitmaps);
@@ -243,66 +243,66 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
 
                 // Each id here must exist in the dialog layout. A missing one leaves the field
                 // null, and the first setOnClickListener or setTypeface on it throws.
-                textpage_cancel_btn=(Button)dialog.findViewById(R.id.cancel_btn_id);
-                textpage_ok_btn=(Button)dialog.findViewById(R.id.ok_btn_id);
+                textpage_cancel_btn=dialog.findViewById(R.id.cancel_btn_id);
+                textpage_ok_btn=dialog.findViewById(R.id.ok_btn_id);
                 // Looked up so the field tracks the current dialog. The shown listeners do not
                 // write to it.
-                Preview_Text=(TextView) dialog.findViewById(R.id.text_preview_id);
-                select_text_color=(LinearLayout)dialog.findViewById(R.id.layout_font_color_id);
+                Preview_Text=dialog.findViewById(R.id.text_preview_id);
+                select_text_color=dialog.findViewById(R.id.layout_font_color_id);
                 // Every style listener reads this field's text, so it has to be assigned before
                 // any of them can fire. The dialog is not shown until the end of this case, which
                 // keeps that order.
-                enterhere=(EditText)dialog.findViewById(R.id.editText1_id_text);
+                enterhere=dialog.findViewById(R.id.editText1_id_text);
 
                 // Looked up with the rest of the dialog views. This class does not use it after
                 // the lookup.
-                layout_font_style=(LinearLayout) dialog.findViewById(R.id.layout_font_style_id);
+                layout_font_style=dialog.findViewById(R.id.layout_font_style_id);
                 //...................2D
-                style_t1=(TextView) dialog.findViewById(R.id.text1_style_id);
+                style_t1=dialog.findViewById(R.id.text1_style_id);
                 // The 2D tile lookups run from text1 to text15. Field n must match id n, because
                 // listener n applies face n and highlights tile n.
-                style_t2=(TextView) dialog.findViewById(R.id.text2_style_id);
-                style_t3=(TextView) dialog.findViewById(R.id.text3_style_id);
-                style_t4=(TextView) dialog.findViewById(R.id.text4_style_id);
-                style_t5=(TextView) dialog.findViewById(R.id.text5_style_id);
-                style_t6=(TextView) dialog.findViewById(R.id.text6_style_id);
-                style_t7=(TextView) dialog.findViewById(R.id.text7_style_id);
-                style_t8=(TextView) dialog.findViewById(R.id.text8_style_id);
-                style_t9=(TextView) dialog.findViewById(R.id.text9_style_id);
-                style_t10=(TextView) dialog.findViewById(R.id.text10_style_id);
-                style_t11=(TextView) dialog.findViewById(R.id.text11_style_id);
-                style_t12=(TextView) dialog.findViewById(R.id.text12_style_id);
-                style_t13=(TextView) dialog.findViewById(R.id.text13_style_id);
-                style_t14=(TextView) dialog.findViewById(R.id.text14_style_id);
-                style_t15=(TextView) dialog.findViewById(R.id.text15_style_id);
+                style_t2=dialog.findViewById(R.id.text2_style_id);
+                style_t3=dialog.findViewById(R.id.text3_style_id);
+                style_t4=dialog.findViewById(R.id.text4_style_id);
+                style_t5=dialog.findViewById(R.id.text5_style_id);
+                style_t6=dialog.findViewById(R.id.text6_style_id);
+                style_t7=dialog.findViewById(R.id.text7_style_id);
+                style_t8=dialog.findViewById(R.id.text8_style_id);
+                style_t9=dialog.findViewById(R.id.text9_style_id);
+                style_t10=dialog.findViewById(R.id.text10_style_id);
+                style_t11=dialog.findViewById(R.id.text11_style_id);
+                style_t12=dialog.findViewById(R.id.text12_style_id);
+                style_t13=dialog.findViewById(R.id.text13_style_id);
+                style_t14=dialog.findViewById(R.id.text14_style_id);
+                style_t15=dialog.findViewById(R.id.text15_style_id);
                 //.........................3D
-                style_3d_font1=(TextView) dialog.findViewById(R.id.text1_3d_style_id);
+                style_3d_font1=dialog.findViewById(R.id.text1_3d_style_id);
                 // The 3D tile lookups run from 1 to 25 in the same pairing as the 2D row. A
                 // mismatched id would highlight one tile while applying another tile's typeface.
-                style_3d_font2=(TextView) dialog.findViewById(R.id.text2_3d_style_id);
-                style_3d_font3=(TextView) dialog.findViewById(R.id.text3_3d_style_id);
-                style_3d_font4=(TextView) dialog.findViewById(R.id.text4_3d_style_id);
-                style_3d_font5=(TextView) dialog.findViewById(R.id.text5_3d_style_id);
-                style_3d_font6=(TextView) dialog.findViewById(R.id.text6_3d_style_id);
-                style_3d_font7=(TextView) dialog.findViewById(R.id.text7_3d_style_id);
-                style_3d_font8=(TextView) dialog.findViewById(R.id.text8_3d_style_id);
-                style_3d_font9=(TextView) dialog.findViewById(R.id.text9_3d_style_id);
-                style_3d_font10=(TextView) dialog.findViewById(R.id.text10_3d_style_id);
-                style_3d_font11=(TextView) dialog.findViewById(R.id.text11_3d_style_id);
-                style_3d_font12=(TextView) dialog.findViewById(R.id.text12_3d_style_id);
-                style_3d_font13=(TextView) dialog.findViewById(R.id.text13_3d_style_id);
-                style_3d_font14=(TextView) dialog.findViewById(R.id.text14_3d_style_id);
-                style_3d_font15=(TextView) dialog.findViewById(R.id.text15_3d_style_id);
-                style_3d_font16=(TextView) dialog.findViewById(R.id.text16_3d_style_id);
-                style_3d_font17=(TextView) dialog.findViewById(R.id.text17_3d_style_id);
-                style_3d_font18=(TextView) dialog.findViewById(R.id.text18_3d_style_id);
-                style_3d_font19=(TextView) dialog.findViewById(R.id.text19_3d_style_id);
-                style_3d_font20=(TextView) dialog.findViewById(R.id.text20_3d_style_id);
-                style_3d_font21=(TextView) dialog.findViewById(R.id.text21_3d_style_id);
-                style_3d_font22=(TextView) dialog.findViewById(R.id.text22_3d_style_id);
-                style_3d_font23=(TextView) dialog.findViewById(R.id.text23_3d_style_id);
-                style_3d_font24=(TextView) dialog.findViewById(R.id.text24_3d_style_id);
-                style_3d_font25=(TextView) dialog.findViewById(R.id.text25_3d_style_id);
+                style_3d_font2=dialog.findViewById(R.id.text2_3d_style_id);
+                style_3d_font3=dialog.findViewById(R.id.text3_3d_style_id);
+                style_3d_font4=dialog.findViewById(R.id.text4_3d_style_id);
+                style_3d_font5=dialog.findViewById(R.id.text5_3d_style_id);
+                style_3d_font6=dialog.findViewById(R.id.text6_3d_style_id);
+                style_3d_font7=dialog.findViewById(R.id.text7_3d_style_id);
+                style_3d_font8=dialog.findViewById(R.id.text8_3d_style_id);
+                style_3d_font9=dialog.findViewById(R.id.text9_3d_style_id);
+                style_3d_font10=dialog.findViewById(R.id.text10_3d_style_id);
+                style_3d_font11=dialog.findViewById(R.id.text11_3d_style_id);
+                style_3d_font12=dialog.findViewById(R.id.text12_3d_style_id);
+                style_3d_font13=dialog.findViewById(R.id.text13_3d_style_id);
+                style_3d_font14=dialog.findViewById(R.id.text14_3d_style_id);
+                style_3d_font15=dialog.findViewById(R.id.text15_3d_style_id);
+                style_3d_font16=dialog.findViewById(R.id.text16_3d_style_id);
+                style_3d_font17=dialog.findViewById(R.id.text17_3d_style_id);
+                style_3d_font18=dialog.findViewById(R.id.text18_3d_style_id);
+                style_3d_font19=dialog.findViewById(R.id.text19_3d_style_id);
+                style_3d_font20=dialog.findViewById(R.id.text20_3d_style_id);
+                style_3d_font21=dialog.findViewById(R.id.text21_3d_style_id);
+                style_3d_font22=dialog.findViewById(R.id.text22_3d_style_id);
+                style_3d_font23=dialog.findViewById(R.id.text23_3d_style_id);
+                style_3d_font24=dialog.findViewById(R.id.text24_3d_style_id);
+                style_3d_font25=dialog.findViewById(R.id.text25_3d_style_id);
 
                 // Each 2D tile draws its own sample in the face it applies. If a face field is
                 // null, setTypeface falls back to the view's default face and the sample no longer
@@ -358,28 +358,28 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
                 style_3d_font25.setTypeface(thd_font25);
 
                 ///...................fontsize...............................................................
-                fontsize1=(TextView)dialog.findViewById(R.id.fontsize1_id);
+                fontsize1=dialog.findViewById(R.id.fontsize1_id);
                 // The size tiles are looked up after the style preview, but the order does not
                 // matter. Their listeners only touch the size fields and the two text views.
-                fontsize2=(TextView)dialog.findViewById(R.id.fontsize2_id);
-                fontsize3=(TextView)dialog.findViewById(R.id.fontsize3_id);
-                fontsize4=(TextView)dialog.findViewById(R.id.fontsize4_id);
-                fontsize5=(TextView)dialog.findViewById(R.id.fontsize5_id);
-                fontsize6=(TextView)dialog.findViewById(R.id.fontsize6_id);
-                fontsize7=(TextView)dialog.findViewById(R.id.fontsize7_id);
-                fontsize8=(TextView)dialog.findViewById(R.id.fontsize8_id);
-                fontsize9=(TextView)dialog.findViewById(R.id.fontsize9_id);
-                fontsize10=(TextView)dialog.findViewById(R.id.fontsize10_id);
-                fontsize11=(TextView)dialog.findViewById(R.id.fontsize11_id);
-                fontsize12=(TextView)dialog.findViewById(R.id.fontsize12_id);
-                fontsize13=(TextView)dialog.findViewById(R.id.fontsize13_id);
-                fontsize14=(TextView)dialog.findViewById(R.id.fontsize14_id);
-                fontsize15=(TextView)dialog.findViewById(R.id.fontsize15_id);
-                fontsize16=(TextView)dialog.findViewById(R.id.fontsize16_id);
-                fontsize17=(TextView)dialog.findViewById(R.id.fontsize17_id);
-                fontsize18=(TextView)dialog.findViewById(R.id.fontsize18_id);
-                fontsize19=(TextView)dialog.findViewById(R.id.fontsize19_id);
-                fontsize20=(TextView)dialog.findViewById(R.id.fontsize20_id);
+                fontsize2=dialog.findViewById(R.id.fontsize2_id);
+                fontsize3=dialog.findViewById(R.id.fontsize3_id);
+                fontsize4=dialog.findViewById(R.id.fontsize4_id);
+                fontsize5=dialog.findViewById(R.id.fontsize5_id);
+                fontsize6=dialog.findViewById(R.id.fontsize6_id);
+                fontsize7=dialog.findViewById(R.id.fontsize7_id);
+                fontsize8=dialog.findViewById(R.id.fontsize8_id);
+                fontsize9=dialog.findViewById(R.id.fontsize9_id);
+                fontsize10=dialog.findViewById(R.id.fontsize10_id);
+                fontsize11=dialog.findViewById(R.id.fontsize11_id);
+                fontsize12=dialog.findViewById(R.id.fontsize12_id);
+                fontsize13=dialog.findViewById(R.id.fontsize13_id);
+                fontsize14=dialog.findViewById(R.id.fontsize14_id);
+                fontsize15=dialog.findViewById(R.id.fontsize15_id);
+                fontsize16=dialog.findViewById(R.id.fontsize16_id);
+                fontsize17=dialog.findViewById(R.id.fontsize17_id);
+                fontsize18=dialog.findViewById(R.id.fontsize18_id);
+                fontsize19=dialog.findViewById(R.id.fontsize19_id);
+                fontsize20=dialog.findViewById(R.id.fontsize20_id);
             /* set content for font style.................................................*/
                 style_3d_font1.setOnClickListener(new View.OnClickListener() {
                     // Selecting 3D style 1. Like every style tile, it does nothing while the input

@@ -221,7 +221,7 @@ public class EditorViewPagerActivity extends Activity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         @Override
@@ -248,7 +248,7 @@ public class EditorViewPagerActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
     }
 

@@ -47,8 +47,8 @@ public class SelPagePhotoEdit extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sel_gall_cam_pe);
 
-        gallery_button = (Button) findViewById(R.id.button_gallery_pe);
-        camera_button = (Button) findViewById(R.id.button_camera_pe);
+        gallery_button = findViewById(R.id.button_gallery_pe);
+        camera_button = findViewById(R.id.button_camera_pe);
 
         gallery_button.setOnClickListener(view -> {
             // The request is made only when both write and read are denied. If either one is

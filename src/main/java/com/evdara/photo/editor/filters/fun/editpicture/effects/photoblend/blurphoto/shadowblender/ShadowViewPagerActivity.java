@@ -59,7 +59,7 @@ public class ShadowViewPagerActivity extends Activity {
         }
         imagesAL = new ArrayList<>(Arrays.asList(imagesArray));
         Log.e("TAG", "onCreate: " + position + "  and " + imagesArray);
-        linearLayout = (LinearLayout) findViewById(R.id.linear_toolbar);
+        linearLayout = findViewById(R.id.linear_toolbar);
         imageView_share = findViewById(R.id.imageView_share);
         imageView_delete = findViewById(R.id.imageview_delete);
         imageView_setas = findViewById(R.id.imageview_setas);
@@ -184,7 +184,7 @@ public class ShadowViewPagerActivity extends Activity {
 
         // Must be assigned before updateViewPager below. The click listeners above only read it
         // later, when tapped.
-        viewPager = (ViewPager) findViewById(R.id.pager1);
+        viewPager = findViewById(R.id.pager1);
 
         setShowActionBar(false);
         updateViewPager();
@@ -214,7 +214,7 @@ public class ShadowViewPagerActivity extends Activity {
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the ImageView itself as the page key, so identity comparison
             // is enough.
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         @Override
@@ -248,7 +248,7 @@ public class ShadowViewPagerActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
 
     }

@@ -27,9 +27,9 @@ public class ColorPickerDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.collg_color_picker);
         preview = findViewById(R.id.color_preview_id);
-        red = (SeekBar) findViewById(R.id.color_red_id);
-        green = (SeekBar) findViewById(R.id.color_green_id);
-        blue = (SeekBar) findViewById(R.id.color_blue_id);
+        red = findViewById(R.id.color_red_id);
+        green = findViewById(R.id.color_green_id);
+        blue = findViewById(R.id.color_blue_id);
         red.setProgress(Color.red(initialColor));
         green.setProgress(Color.green(initialColor));
         blue.setProgress(Color.blue(initialColor));

@@ -62,7 +62,7 @@ public class Collg_ViewPagerActivity extends Activity {
         }
         imagesAL = new ArrayList<>(Arrays.asList(imagesArray));
         Log.e("TAG", "onCreate: " + position + "  and " + imagesArray);
-        linearLayout = (LinearLayout) findViewById(R.id.linear_toolbar);
+        linearLayout = findViewById(R.id.linear_toolbar);
         imageView_share = findViewById(R.id.imageView_share);
         imageView_delete = findViewById(R.id.imageview_delete);
         imageView_setas = findViewById(R.id.imageview_setas);
@@ -189,7 +189,7 @@ public class Collg_ViewPagerActivity extends Activity {
 
         // This must come before updateViewPager below. The click listeners above only read
         // viewPager when tapped, so assigning it here is early enough.
-        viewPager = (ViewPager) findViewById(R.id.pager1);
+        viewPager = findViewById(R.id.pager1);
 
         // The flag is inverted: false shows the toolbar and true hides it.
         setShowActionBar(false);
@@ -228,7 +228,7 @@ public class Collg_ViewPagerActivity extends Activity {
         public boolean isViewFromObject(View view, Object o) {
             // instantiateItem returns the ImageView itself, so the page key and the page view are
             // the same object.
-            return view == ((ImageView) o);
+            return view == o;
         }
 
         @Override
@@ -260,7 +260,7 @@ public class Collg_ViewPagerActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
     }
 

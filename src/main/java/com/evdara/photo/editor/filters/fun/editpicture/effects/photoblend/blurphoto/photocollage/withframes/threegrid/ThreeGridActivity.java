@@ -55,7 +55,7 @@ public class ThreeGridActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collg_activity_grid);
-        frame = (LinearLayout) findViewById(R.id.collage_frame_id);
+        frame = findViewById(R.id.collage_frame_id);
 
         String arrangement = frames()[getIntent().getIntExtra("pos", 0)];
         boolean rows = arrangement.charAt(0) == 'V';
