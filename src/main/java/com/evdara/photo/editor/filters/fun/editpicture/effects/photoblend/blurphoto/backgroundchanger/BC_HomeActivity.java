@@ -48,7 +48,7 @@ public class BC_HomeActivity extends AppCompatActivity {
 
         // Runtime permissions exist from API 23. Only write storage is checked, yet all listed
         // permissions are requested.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkIfAlreadyhavePermission()) {
                 requestStoragePermission();
             }

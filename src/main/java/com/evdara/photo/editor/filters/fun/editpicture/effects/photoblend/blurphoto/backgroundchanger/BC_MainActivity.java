@@ -3,6 +3,7 @@ package com.evdara.photo.editor.filters.fun.editpicture.effects.photoblend.blurp
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -146,28 +147,26 @@ public class BC_MainActivity extends Activity {
     }
 
     private void drawingrestart() {
-        // Flag 1 is anti-aliasing. Color -1 is opaque white. The dash is 10 px drawn, 20 px
-        // skipped.
-        SomeView.paint = new Paint(1);
+        // The dash is 10 px drawn, 20 px skipped.
+        SomeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         SomeView.paint.setStyle(Paint.Style.STROKE);
         SomeView.paint.setPathEffect(new DashPathEffect(new float[]{10.0f, 20.0f}, 0.0f));
         SomeView.paint.setStrokeWidth(5.0f);
-        SomeView.paint.setColor(-1);
+        SomeView.paint.setColor(Color.WHITE);
         SomeView.bfirstpoint = false;
         SomeView.flgPathDraw = true;
     }
 
     private Bitmap rotImage(Bitmap source) {
         try {
-            // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. Other values, including
-            // the default 1, keep the identity matrix.
-            int exifRotation = new ExifInterface(SelPageBC.pictureImagePath).getAttributeInt("Orientation", 1);
+            // Other orientations, including the default, keep the identity matrix.
+            int exifRotation = new ExifInterface(SelPageBC.pictureImagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
-            if (exifRotation == 3) {
+            if (exifRotation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180.0f);
-            } else if (exifRotation == 6) {
+            } else if (exifRotation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90.0f);
-            } else if (exifRotation == 8) {
+            } else if (exifRotation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270.0f);
             }
             // Filtering smooths pixels when the matrix rotates.
