@@ -85,10 +85,7 @@ public class DownloadWebpageTask extends AsyncTask<String, Void, String> {
             is = conn.getInputStream();
 
             // Convert the InputStream into a string
-            String contentAsString = convertStreamToString(is);
-
-
-            return contentAsString;
+            return convertStreamToString(is);
 
             // Makes sure that the InputStream is closed after the app is
             // finished using it.

@@ -95,7 +95,7 @@ public class RandomWebTask extends AsyncTask<String, Void, String> {
     }
 
     // convert inputstream to String
-    private String convertStreamToString(java.io.InputStream is) throws IOException {
+    private String convertStreamToString(InputStream is) throws IOException {
 
         // The default charset decodes the bytes; line breaks are normalised to "\n".
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));

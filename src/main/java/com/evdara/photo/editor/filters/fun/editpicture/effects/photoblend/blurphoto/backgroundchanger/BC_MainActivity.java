@@ -39,11 +39,10 @@ public class BC_MainActivity extends Activity {
         float height = getIntent().getExtras().getInt("height");
         bmOptions = new BitmapFactory.Options();
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.Options options = bmOptions;
         // A bounds-only decode fills outWidth and outHeight without allocating pixels.
-        BitmapFactory.decodeFile(SelPageBC.pictureImagePath, options);
-        float imageWidth = options.outWidth;
-        float imageHeight = options.outHeight;
+        BitmapFactory.decodeFile(SelPageBC.pictureImagePath, bmOptions);
+        float imageWidth = bmOptions.outWidth;
+        float imageHeight = bmOptions.outHeight;
         // Fit the image into 89% of the available height, keeping its aspect ratio
         vH = height * 0.89f;
         vW = vH / imageHeight * imageWidth;
@@ -51,13 +50,11 @@ public class BC_MainActivity extends Activity {
             vW = width;
             vH = vW / imageWidth * imageHeight;
         }
-        // options and bmOptions are one object, so these settings also apply to the decode below.
-        options = bmOptions;
         // Truncated ratio of file size to view size. 3000x4000 into 600x800 gives 5. The decoder
         // rounds down to a power of two, here 4, and treats 0 as 1.
-        options.inSampleSize = (int) Math.min(imageWidth / vW, imageHeight / vH);
-        options.inJustDecodeBounds = false;
-        options.inPurgeable = true;
+        bmOptions.inSampleSize = (int) Math.min(imageWidth / vW, imageHeight / vH);
+        bmOptions.inJustDecodeBounds = false;
+        bmOptions.inPurgeable = true;
         // rotImage keeps the photo unturned when EXIF cannot be read.
         bitmap = rotImage(BitmapFactory.decodeFile(SelPageBC.pictureImagePath, bmOptions));
         bmOptions.inJustDecodeBounds = true;

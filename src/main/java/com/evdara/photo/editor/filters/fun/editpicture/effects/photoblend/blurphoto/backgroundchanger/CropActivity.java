@@ -113,9 +113,8 @@ public class CropActivity extends AppCompatActivity  {
         gridview_background_images.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                int curIndex = i;
                 // i is the clicked grid cell, and it maps one-to-one onto imageIDs.
-                int resImgId = imageIDs[curIndex];
+                int resImgId = imageIDs[i];
                 image_background.setImageResource(resImgId);
                 gridview_background_images.setVisibility(View.GONE);
                 // Restores the views hidden when the default-image grid was opened.
@@ -281,8 +280,6 @@ public class CropActivity extends AppCompatActivity  {
                     }
                 });
 
-                getApplicationContext();
-                getLayoutInflater();
                 Snackbar.make(rootView, getResources().getString(R.string.saved), Snackbar.LENGTH_SHORT).show();
                 Handler handler=new Handler();
                 handler.postDelayed(new Runnable() {

@@ -465,8 +465,6 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
 
                 Snackbar snackbar = Snackbar
                         .make(main, getApplicationContext().getResources().getString(R.string.saved), Snackbar.LENGTH_SHORT);
-                getApplicationContext();
-                getLayoutInflater();
                 snackbar.show();
 
                 // The runnable runs after this method returns, so imagesFilePathsAL is read only

@@ -3491,8 +3491,6 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 });
 
-        getApplicationContext();
-        getLayoutInflater();
         Snackbar.make(rootView,
                 getResources().getString(R.string.saved), Snackbar.LENGTH_SHORT).show();
 
