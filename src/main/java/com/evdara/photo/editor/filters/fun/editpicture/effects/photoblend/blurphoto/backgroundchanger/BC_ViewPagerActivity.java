@@ -303,10 +303,10 @@ public class BC_ViewPagerActivity extends Activity {
         myFile.delete();
     }
 
-    public Uri getImageUri(Context paramContext, Bitmap paramBitmap) {
+    public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        String path = MediaStore.Images.Media.insertImage(paramContext.getContentResolver(), paramBitmap, "Title", null);
+        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
         return Uri.parse(path);
     }
 

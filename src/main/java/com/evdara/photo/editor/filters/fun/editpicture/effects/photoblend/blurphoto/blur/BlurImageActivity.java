@@ -45,7 +45,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
     static float viewHeight, viewWidth;
     static BitmapFactory.Options bmOptions;
     public SeekBar seekBarBlurLevel;
-    public Bitmap tem;
+    public Bitmap blurBase;
     public ArrayList<String> imagesFilePathsAL = new ArrayList<>();
     public boolean isClickedFirstTime = true;
     public static int widthPx;
@@ -137,11 +137,12 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
         seekBarBlurLevel.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBarBlurLevel, int progress, boolean fromUser) {
-                // Only user drags re-blur. Each change starts from tem, so blur never stacks from
-                // one change to the next. The work runs on the UI thread for every progress step.
+                // Only user drags re-blur. Each change starts from blurBase, so blur never stacks
+                // from one change to the next. The work runs on the UI thread for every progress
+                // step.
                 if (fromUser) {
                     blurLevel = progress;
-                    Bitmap blurred = createBitmap_ScriptIntrinsicBlur(tem, blurLevel);
+                    Bitmap blurred = createBlurredBitmap(blurBase, blurLevel);
                     drawView.firstsetupdrawing(blurred);
                 }
             }
@@ -233,7 +234,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
         drawView.setLayoutParams(layoutParams);
         drawView.setCanvasBitmap(bitmap, bitmap.getHeight(), bitmap.getWidth(), widthPx, heightPx);
         // These branches must stay identical to the layout ones above, since originalwidth and
-        // originalheight size tem to match the view.
+        // originalheight size blurBase to match the view.
         if (bitmap.getHeight() < heightPx && bitmap.getWidth() < widthPx) {
             originalheight = bitmap.getHeight();
             originalwidth = bitmap.getWidth();
@@ -257,12 +258,12 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
 
         Log.d(TAG, (originalwidth - RelWidth) + "onCreate:1234 " + (originalheight - heightRelative));
 
-        // tem is the base that every blur level is rebuilt from. Its height is the fitted height
+        // blurBase is what every blur level is rebuilt from. Its height is the fitted height
         // minus the measured panel height, so originalheight must stay above heightRelative,
         // because a scaled bitmap needs a positive size.
-        tem = Bitmap.createScaledBitmap(bitmap, originalwidth, (originalheight - (heightRelative)), true);
+        blurBase = Bitmap.createScaledBitmap(bitmap, originalwidth, (originalheight - (heightRelative)), true);
 
-        Bitmap blurred = createBitmap_ScriptIntrinsicBlur(tem, seekBarBlurLevel.getProgress());
+        Bitmap blurred = createBlurredBitmap(blurBase, seekBarBlurLevel.getProgress());
 
         drawView.firstsetupdrawing(blurred);
     }
@@ -272,7 +273,7 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
      * all edges to the mean of its eight neighbours at offset r, then r shrinks by a factor of
      * four. r below 1 runs no pass and returns an opaque-alpha-free copy of the pixels.
      */
-    public static Bitmap createBitmap_ScriptIntrinsicBlur(Bitmap src, int r) {
+    public static Bitmap createBlurredBitmap(Bitmap src, int r) {
         int width = src.getWidth();
         int height = src.getHeight();
         int[] pix = new int[width * height];
@@ -325,9 +326,9 @@ public class BlurImageActivity extends Activity implements View.OnClickListener 
             // and 2, the default 10 runs 10 and 2, and 3 runs a single pass.
             r /= 4;
         }
-        Bitmap bitmap3 = Bitmap.createBitmap(width, height, src.getConfig());
-        bitmap3.setPixels(pix, 0, width, 0, 0, width, height);
-        return bitmap3;
+        Bitmap blurred = Bitmap.createBitmap(width, height, src.getConfig());
+        blurred.setPixels(pix, 0, width, 0, 0, width, height);
+        return blurred;
 
     }
 

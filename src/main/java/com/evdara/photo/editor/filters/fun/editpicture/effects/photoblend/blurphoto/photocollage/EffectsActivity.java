@@ -3505,10 +3505,10 @@ public class EffectsActivity extends AppCompatActivity implements View.OnClickLi
                 int index_pos=imagesFilePathsAL.indexOf(image_collg.toString());
 
                 Log.d("TAG", index_pos+" onOptionsItemSelected: "+ image_collg.toString());
-                Intent i__ = new Intent(EffectsActivity.this, Collg_ViewPagerActivity.class);
+                Intent intent = new Intent(EffectsActivity.this, Collg_ViewPagerActivity.class);
                 // passing array index
-                i__.putExtra("position", index_pos);
-                startActivity(i__);
+                intent.putExtra("position", index_pos);
+                startActivity(intent);
                 finish();
             }
         }, 500);

@@ -82,8 +82,8 @@ public class Collg_ViewPagerActivity extends Activity {
                                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                 // Reads the visible page, not the bitmap field, because that field
                                 // holds whichever page was built last.
-                                int getCurrentItem = viewPager.getCurrentItem();
-                                bitmap = BitmapFactory.decodeFile(imagesAL.get(getCurrentItem));
+                                int currentItem = viewPager.getCurrentItem();
+                                bitmap = BitmapFactory.decodeFile(imagesAL.get(currentItem));
                                 // The bitmap is inserted into MediaStore, and the returned content
                                 // URI is what goes into the share intent.
                                 String inserted = bitmap == null ? null : MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
@@ -118,8 +118,8 @@ public class Collg_ViewPagerActivity extends Activity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                int getCurrentItem = viewPager.getCurrentItem();
-                                String currentlyVisibleImagePath = imagesAL.get(getCurrentItem);
+                                int currentItem = viewPager.getCurrentItem();
+                                String currentlyVisibleImagePath = imagesAL.get(currentItem);
 
                                 Log.d("GalleryAct", "onClick: " + currentlyVisibleImagePath);
 
@@ -165,10 +165,10 @@ public class Collg_ViewPagerActivity extends Activity {
 
                                 try {
                                     Log.d("GalleryAct", "onClick: 123 ");
-                                    int getCurrentItem = viewPager.getCurrentItem();
+                                    int currentItem = viewPager.getCurrentItem();
                                     // setBitmap throwing IOException is told in a toast, and the
                                     // pager stays open; success shows a toast and closes.
-                                    bitmap = BitmapFactory.decodeFile(imagesAL.get(getCurrentItem));
+                                    bitmap = BitmapFactory.decodeFile(imagesAL.get(currentItem));
                                     wallpaperManager.setBitmap(bitmap);
 
                                     Toast.makeText(getApplicationContext(), "Wallpaper has been set", Toast.LENGTH_SHORT).show();
@@ -236,8 +236,8 @@ public class Collg_ViewPagerActivity extends Activity {
 
             ImageView imageView = new ImageView(getApplicationContext());
 
-            int getCurrentItem = viewPager.getCurrentItem();
-            Log.e(TAG, "instantiateItem: " + imagesAL.get(position).toString() + "positon" + getCurrentItem);
+            int currentItem = viewPager.getCurrentItem();
+            Log.e(TAG, "instantiateItem: " + imagesAL.get(position).toString() + "positon" + currentItem);
             // Each page decodes its file at full size every time it is instantiated.
             bitmap = BitmapFactory.decodeFile(imagesAL.get(position));
             imageView.setImageBitmap(bitmap);
