@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** Job 4: the saved pictures of Background Remover in a grid, and the pager's delete. */
+/** The saved pictures of Background Remover in a grid, and the pager's delete. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BC_GridImagActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 3: trace an outline on a picked photo, cut it out over a new background, move it, save it. */
+/** Trace an outline on a picked photo, cut it out over a new background, move it, save it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundChangerTest {

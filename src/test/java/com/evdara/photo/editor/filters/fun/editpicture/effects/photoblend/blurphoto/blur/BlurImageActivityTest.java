@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * The blur job from BlurHomeActivity's gallery pick to the saved picture in the pager, and the
+ * Blurring, from BlurHomeActivity's gallery pick to the saved picture in the pager, and the
  * strokes' blur, line-up, undo and redo in DrawingView.
  */
 @RunWith(RobolectricTestRunner.class)
