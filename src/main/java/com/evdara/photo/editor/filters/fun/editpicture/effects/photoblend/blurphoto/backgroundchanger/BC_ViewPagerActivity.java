@@ -42,7 +42,7 @@ public class BC_ViewPagerActivity extends Activity {
     ViewPager viewPager;
     ImageView imageView_share, imageView_delete, imageView_setas;
     LinearLayout linearLayout;
-    boolean showActionBar = false;
+    boolean toolbarHidden = false;
     Uri path;
     /**
      * Static hand-off filled by CropActivity just before it launches this screen. It is null
@@ -196,7 +196,7 @@ public class BC_ViewPagerActivity extends Activity {
         });
 
         viewPager = findViewById(R.id.pager1);
-        setShowActionBar(false);
+        setToolbarHidden(false);
         updateViewPager();
         viewPager.setCurrentItem(position);
     }
@@ -272,8 +272,8 @@ public class BC_ViewPagerActivity extends Activity {
                 @Override
                 public void onClick(View view) {
                     // Each tap flips the flag, so the toolbar alternates between hidden and shown.
-                    showActionBar = !showActionBar;
-                    setShowActionBar(showActionBar);
+                    toolbarHidden = !toolbarHidden;
+                    setToolbarHidden(toolbarHidden);
                 }
             });
             return imageView;
@@ -289,8 +289,8 @@ public class BC_ViewPagerActivity extends Activity {
      * true hides the toolbar and false shows it. onCreate passes false, so the toolbar starts
      * visible.
      */
-    private void setShowActionBar(boolean showActionBar) {
-        if (showActionBar) {
+    private void setToolbarHidden(boolean toolbarHidden) {
+        if (toolbarHidden) {
             linearLayout.setVisibility(View.GONE);
         } else {
             linearLayout.setVisibility(View.VISIBLE);

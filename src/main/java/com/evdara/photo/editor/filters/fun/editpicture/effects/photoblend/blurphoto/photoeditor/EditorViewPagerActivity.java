@@ -46,7 +46,7 @@ public class EditorViewPagerActivity extends Activity {
     ImageView imageView_share, imageView_delete, imageView_setas;
     ArrayList<String> imagesAL = new ArrayList<>();
     Uri path;
-    boolean showActionBar = false;
+    boolean toolbarHidden = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -188,9 +188,8 @@ public class EditorViewPagerActivity extends Activity {
 
         viewPager = findViewById(R.id.pager1);
 
-        // With false the toolbar is VISIBLE, because setShowActionBar hides it when its argument
-        // is true.
-        setShowActionBar(false);
+        // With false the toolbar is VISIBLE.
+        setToolbarHidden(false);
         updateViewPager();
 
 
@@ -238,8 +237,8 @@ public class EditorViewPagerActivity extends Activity {
             img.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Each tap flips the flag. true hides the toolbar and false shows it.
-                    showActionBar = !showActionBar;
-                    setShowActionBar(showActionBar);
+                    toolbarHidden = !toolbarHidden;
+                    setToolbarHidden(toolbarHidden);
                 }
             });
 
@@ -252,8 +251,8 @@ public class EditorViewPagerActivity extends Activity {
         }
     }
 
-    private void setShowActionBar(boolean showActionBar) {
-        if (showActionBar) {
+    private void setToolbarHidden(boolean toolbarHidden) {
+        if (toolbarHidden) {
             linearLayout.setVisibility(View.GONE);
         } else {
             linearLayout.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class ShadowViewPagerActivity extends Activity {
     ViewPager viewPager;
     LinearLayout linearLayout;
     ArrayList<String> imagesAL = new ArrayList<String>();
-    boolean showActionBar = false;
+    boolean toolbarHidden = false;
     ImageView imageView_share, imageView_delete, imageView_setas;
     Uri path;
     int position;
@@ -71,7 +71,7 @@ public class ShadowViewPagerActivity extends Activity {
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
-                                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                                 sharingIntent.setType("image/*");
                                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
@@ -90,7 +90,7 @@ public class ShadowViewPagerActivity extends Activity {
 
 
                                 Log.d("TAG", "onClick: " + path);
-                                sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, path);
+                                sharingIntent.putExtra(Intent.EXTRA_STREAM, path);
                                 startActivity(Intent.createChooser(sharingIntent, "Select"));
                                 dialog.dismiss();
                                 Log.d("TAG", "onClick: ");
@@ -112,14 +112,13 @@ public class ShadowViewPagerActivity extends Activity {
                         .setMessage(getResources().getString(R.string.delete_msg))
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                boolean abc;
                                 int current = viewPager.getCurrentItem();
                                 String filerecord = imagesAL.get(current);
                                 Log.d(TAG, "onClick: " + filerecord);
                                 // Returns false when the file is missing or could not be removed;
                                 // the entry then stays.
-                                abc = deleteFileFromStoarage(filerecord);
-                                if (!abc) {
+                                boolean deleted = deleteFileFromStoarage(filerecord);
+                                if (!deleted) {
                                     Toast.makeText(getApplicationContext(), R.string.not_deleted, Toast.LENGTH_SHORT).show();
                                     return;
                                 }
@@ -133,7 +132,7 @@ public class ShadowViewPagerActivity extends Activity {
                                 if (imagesAL.size() <= 0) {
                                     finish();
                                 } else {
-                                    Log.d(TAG, "onClick: " + abc);
+                                    Log.d(TAG, "onClick: " + deleted);
                                     dialog.dismiss();
                                     Log.d("TAG", "onClick: ");
                                 }
@@ -158,8 +157,8 @@ public class ShadowViewPagerActivity extends Activity {
                                 try {
 
                                     Log.d(TAG, "onClick: 123 ");
-                                    int current1 = viewPager.getCurrentItem();
-                                    bitmap = BitmapFactory.decodeFile(imagesAL.get(current1));
+                                    int current = viewPager.getCurrentItem();
+                                    bitmap = BitmapFactory.decodeFile(imagesAL.get(current));
                                     wallpaperManager.setBitmap(bitmap);
                                     Toast.makeText(getApplicationContext(), "Wallpaper has been set", Toast.LENGTH_SHORT).show();
                                     // Closes only after the wallpaper is set. On IOException the
@@ -186,7 +185,7 @@ public class ShadowViewPagerActivity extends Activity {
         // later, when tapped.
         viewPager = findViewById(R.id.pager1);
 
-        setShowActionBar(false);
+        setToolbarHidden(false);
         updateViewPager();
         viewPager.setCurrentItem(position);
 
@@ -238,8 +237,8 @@ public class ShadowViewPagerActivity extends Activity {
                 public void onClick(View v) {
                     // The flag starts false, so the toolbar starts visible and the first tap hides
                     // it.
-                    showActionBar = !showActionBar;
-                    setShowActionBar(showActionBar);
+                    toolbarHidden = !toolbarHidden;
+                    setToolbarHidden(toolbarHidden);
                 }
             });
 
@@ -254,10 +253,10 @@ public class ShadowViewPagerActivity extends Activity {
     }
 
     /**
-     * A true argument hides the toolbar and false shows it, the reverse of what the name suggests.
+     * A true argument hides the toolbar and false shows it.
      */
-    private void setShowActionBar(boolean showActionBar) {
-        if (showActionBar) {
+    private void setToolbarHidden(boolean toolbarHidden) {
+        if (toolbarHidden) {
             linearLayout.setVisibility(View.GONE);
         } else {
             linearLayout.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ import java.util.Arrays;
  * the page currently shown.
  */
 public class Collg_ViewPagerActivity extends Activity {
-    boolean showActionBar = false;
+    boolean toolbarHidden = false;
     ArrayList<String> imagesAL = new ArrayList<>();
     public static String[] imagesArray;
     Bitmap bitmap;
@@ -191,8 +191,8 @@ public class Collg_ViewPagerActivity extends Activity {
         // viewPager when tapped, so assigning it here is early enough.
         viewPager = findViewById(R.id.pager1);
 
-        // The flag is inverted: false shows the toolbar and true hides it.
-        setShowActionBar(false);
+        // false shows the toolbar and true hides it.
+        setToolbarHidden(false);
         updateViewPager();
         viewPager.setCurrentItem(position);
     }
@@ -207,8 +207,8 @@ public class Collg_ViewPagerActivity extends Activity {
         viewPager.setCurrentItem(position);
     }
 
-    private void setShowActionBar(boolean showActionBar) {
-        if (showActionBar) {
+    private void setToolbarHidden(boolean toolbarHidden) {
+        if (toolbarHidden) {
 
             linearLayout.setVisibility(View.GONE);
         } else {
@@ -249,8 +249,8 @@ public class Collg_ViewPagerActivity extends Activity {
                 public void onClick(View v) {
 
                     // Tapping any page toggles the toolbar between shown and hidden.
-                    showActionBar = !showActionBar;
-                    setShowActionBar(showActionBar);
+                    toolbarHidden = !toolbarHidden;
+                    setToolbarHidden(toolbarHidden);
                 }
             });
 
